@@ -1,0 +1,22 @@
+package net.talvator.awg.init;
+
+import net.talvator.awg.client.particle.AwgSmokeParticleParticle;
+import net.minecraft.core.particles.ParticleType;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+
+/**
+ * Runs only on the client, on the mod bus, because particle providers exist only where rendering
+ * happens.
+ */
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class AtmosphericwatergeneratorModParticles {
+	@SubscribeEvent
+	public static void registerParticles(RegisterParticleProvidersEvent event) {
+		// The raw cast satisfies the generic signature; the provider is given the sprite set for
+		// this type.
+		event.registerSpriteSet((ParticleType) AtmosphericwatergeneratorModParticleTypes.AWG_SMOKE_PARTICLE.get(), AwgSmokeParticleParticle::provider);
+	}
+}
