@@ -43,6 +43,8 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState oldState = getBlockState(pos);
 		blocks.put(pos, state);
+		blockEntities.remove(pos);
+		cauldrons.remove(pos);
 		if (state.getBlock() instanceof EntityBlock entityBlock)
 			blockEntities.put(pos, entityBlock.newBlockEntity(pos, state));
 		if (!isClientSide)
