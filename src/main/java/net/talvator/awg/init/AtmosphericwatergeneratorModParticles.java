@@ -1,7 +1,6 @@
 package net.talvator.awg.init;
 
 import net.talvator.awg.client.particle.AwgSmokeParticleParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -15,8 +14,7 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 public class AtmosphericwatergeneratorModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
-		// The raw cast satisfies the generic signature; the provider is given the sprite set for
-		// this type.
-		event.registerSpriteSet((ParticleType) AtmosphericwatergeneratorModParticleTypes.AWG_SMOKE_PARTICLE.get(), AwgSmokeParticleParticle::provider);
+		// The provider is given the sprite set for this type.
+		event.registerSpriteSet(AtmosphericwatergeneratorModParticleTypes.AWG_SMOKE_PARTICLE.get(), AwgSmokeParticleParticle::provider);
 	}
 }

@@ -4,8 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -16,11 +14,11 @@ public class AtmosphericwatergeneratorModTabs {
 	 * than when the tab is built.
 	 */
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> AWG_TAB = REGISTRY.register("awg_tab",
-			() -> CreativeModeTab.builder().title(Component.translatable("item_group.atmosphericwatergenerator.awg_tab")).icon(() -> new ItemStack((ItemLike) AtmosphericwatergeneratorModBlocks.ATMOSPHERIC_WATER_GENERATOR.get())).displayItems((parameters, tabData) -> {
+			() -> CreativeModeTab.builder().title(Component.translatable("item_group.atmosphericwatergenerator.awg_tab")).icon(() -> new ItemStack(AtmosphericwatergeneratorModBlocks.ATMOSPHERIC_WATER_GENERATOR.get())).displayItems((parameters, tabData) -> {
 				// Items appear in the tab in this order, with the generator first and then both
 				// filters.
-				tabData.accept(((Block) AtmosphericwatergeneratorModBlocks.ATMOSPHERIC_WATER_GENERATOR.get()).asItem());
-				tabData.accept((ItemLike) AtmosphericwatergeneratorModItems.AIR_FILTER.get());
-				tabData.accept((ItemLike) AtmosphericwatergeneratorModItems.WATER_FILTER.get());
+				tabData.accept(AtmosphericwatergeneratorModBlocks.ATMOSPHERIC_WATER_GENERATOR.get().asItem());
+				tabData.accept(AtmosphericwatergeneratorModItems.AIR_FILTER.get());
+				tabData.accept(AtmosphericwatergeneratorModItems.WATER_FILTER.get());
 			}).build());
 }

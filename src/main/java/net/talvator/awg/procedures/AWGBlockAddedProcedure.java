@@ -34,7 +34,7 @@ public class AWGBlockAddedProcedure {
 		}
 		// Each neighbour is queried from the face that points back at this block; here the block
 		// above is queried from DOWN.
-		if ((fillTankSimulate(world, BlockPos.containing(x, y + 1, z), (int) (1000), Direction.DOWN, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x, y + 1, z), 1000, Direction.DOWN, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				// The null check below is what skips neighbours with no fluid handler.
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y + 1, z), Direction.DOWN);
@@ -43,7 +43,7 @@ public class AWGBlockAddedProcedure {
 				}
 			}
 		}
-		if ((fillTankSimulate(world, BlockPos.containing(x, y - 1, z), (int) (1000), Direction.UP, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x, y - 1, z), 1000, Direction.UP, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y - 1, z), Direction.UP);
 				if (_fluidHandler != null) {
@@ -51,7 +51,7 @@ public class AWGBlockAddedProcedure {
 				}
 			}
 		}
-		if ((fillTankSimulate(world, BlockPos.containing(x + 1, y, z), (int) (1000), Direction.WEST, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x + 1, y, z), 1000, Direction.WEST, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x + 1, y, z), Direction.WEST);
 				if (_fluidHandler != null) {
@@ -60,7 +60,7 @@ public class AWGBlockAddedProcedure {
 				}
 			}
 		}
-		if ((fillTankSimulate(world, BlockPos.containing(x - 1, y, z), (int) (1000), Direction.EAST, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x - 1, y, z), 1000, Direction.EAST, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x - 1, y, z), Direction.EAST);
 				if (_fluidHandler != null) {
@@ -68,7 +68,7 @@ public class AWGBlockAddedProcedure {
 				}
 			}
 		}
-		if ((fillTankSimulate(world, BlockPos.containing(x, y, z + 1), (int) (1000), Direction.NORTH, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x, y, z + 1), 1000, Direction.NORTH, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z + 1), Direction.NORTH);
 				if (_fluidHandler != null) {
@@ -76,7 +76,7 @@ public class AWGBlockAddedProcedure {
 				}
 			}
 		}
-		if ((fillTankSimulate(world, BlockPos.containing(x, y, z - 1), (int) (1000), Direction.SOUTH, Fluids.WATER)) >= 0) {
+		if ((fillTankSimulate(world, BlockPos.containing(x, y, z - 1), 1000, Direction.SOUTH, Fluids.WATER)) >= 0) {
 			if (world instanceof ILevelExtension levelExtension) {
 				IFluidHandler _fluidHandler = levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.containing(x, y, z - 1), Direction.SOUTH);
 				if (_fluidHandler != null) {

@@ -30,7 +30,7 @@ public class AWGOnTickUpdateProcedure {
 				// The own handler is looked up with a null side. The oversized stack lets the
 				// handler take whatever it has room for in one call, and EXECUTE commits that
 				// amount.
-				IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+				IFluidHandler _fluidHandler = _ext.getCapability(
 						Capabilities.FluidHandler.BLOCK,
 						BlockPos.containing(x, y, z), null);
 				if (_fluidHandler != null)
@@ -44,7 +44,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.DOWN,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x, y + 1, z), Direction.DOWN);
 					if (_fluidHandler != null)
@@ -55,7 +55,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.UP,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x, y - 1, z), Direction.UP);
 					if (_fluidHandler != null)
@@ -66,7 +66,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.WEST,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x + 1, y, z), Direction.WEST);
 					if (_fluidHandler != null)
@@ -77,7 +77,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.EAST,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x - 1, y, z), Direction.EAST);
 					if (_fluidHandler != null)
@@ -88,7 +88,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.NORTH,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x, y, z + 1), Direction.NORTH);
 					if (_fluidHandler != null)
@@ -99,7 +99,7 @@ public class AWGOnTickUpdateProcedure {
 					Direction.SOUTH,
 					Fluids.WATER) >= 0) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x, y, z - 1), Direction.SOUTH);
 					if (_fluidHandler != null)
@@ -116,13 +116,13 @@ public class AWGOnTickUpdateProcedure {
 						// is 0.5 and pitch is 1.
 						_level.playSound(null, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("atmosphericwatergenerator:awg_sound")),
-								SoundSource.BLOCKS, (float) 0.5, 1);
+								SoundSource.BLOCKS, 0.5f, 1);
 					} else {
 						// On the client the sound plays only for this client, and false skips the
 						// distance delay.
 						_level.playLocalSound(x, y, z,
 								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("atmosphericwatergenerator:awg_sound")),
-								SoundSource.BLOCKS, (float) 0.5, 1, false);
+								SoundSource.BLOCKS, 0.5f, 1, false);
 					}
 				}
 				{
@@ -145,7 +145,7 @@ public class AWGOnTickUpdateProcedure {
 			// branch above.
 			if (!AWGOnTickUpdateProcedure.getBlockNBTLogic(world, BlockPos.containing(x, y, z), "isWater")) {
 				if (world instanceof ILevelExtension _ext) {
-					IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+					IFluidHandler _fluidHandler = _ext.getCapability(
 							Capabilities.FluidHandler.BLOCK,
 							BlockPos.containing(x, y, z), null);
 					if (_fluidHandler != null)
@@ -154,7 +154,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x, y + 1, z), 1000,
 						Direction.DOWN, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x, y + 1, z), Direction.DOWN);
 						if (_fluidHandler != null)
@@ -165,7 +165,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x, y - 1, z), 1000,
 						Direction.UP, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x, y - 1, z), Direction.UP);
 						if (_fluidHandler != null)
@@ -176,7 +176,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x + 1, y, z), 1000,
 						Direction.WEST, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x + 1, y, z), Direction.WEST);
 						if (_fluidHandler != null)
@@ -187,7 +187,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x - 1, y, z), 1000,
 						Direction.EAST, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x - 1, y, z), Direction.EAST);
 						if (_fluidHandler != null)
@@ -198,7 +198,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x, y, z + 1), 1000,
 						Direction.NORTH, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x, y, z + 1), Direction.NORTH);
 						if (_fluidHandler != null)
@@ -209,7 +209,7 @@ public class AWGOnTickUpdateProcedure {
 				if (AWGOnTickUpdateProcedure.fillTankSimulate(world, BlockPos.containing(x, y, z - 1), 1000,
 						Direction.SOUTH, Fluids.WATER) >= 0) {
 					if (world instanceof ILevelExtension _ext) {
-						IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(
+						IFluidHandler _fluidHandler = _ext.getCapability(
 								Capabilities.FluidHandler.BLOCK,
 								BlockPos.containing(x, y, z - 1), Direction.SOUTH);
 						if (_fluidHandler != null)
@@ -222,11 +222,11 @@ public class AWGOnTickUpdateProcedure {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
 									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("atmosphericwatergenerator:awg_sound")),
-									SoundSource.BLOCKS, (float) 0.5, 1);
+									SoundSource.BLOCKS, 0.5f, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
 									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("atmosphericwatergenerator:awg_sound")),
-									SoundSource.BLOCKS, (float) 0.5, 1, false);
+									SoundSource.BLOCKS, 0.5f, 1, false);
 						}
 					}
 					{
@@ -266,7 +266,7 @@ public class AWGOnTickUpdateProcedure {
 	private static int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount, Direction direction,
 			Fluid fluid) {
 		if (level instanceof ILevelExtension _ext) {
-			IFluidHandler _fluidHandler = (IFluidHandler) _ext.getCapability(Capabilities.FluidHandler.BLOCK,
+			IFluidHandler _fluidHandler = _ext.getCapability(Capabilities.FluidHandler.BLOCK,
 					pos, direction);
 			if (_fluidHandler != null)
 				return _fluidHandler.fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.SIMULATE);

@@ -1,7 +1,6 @@
 package net.talvator.awg.procedures;
 
 import net.talvator.awg.init.AtmosphericwatergeneratorModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.level.LevelAccessor;
 
 public class AtmosphericWaterGeneratorOnRandomClientDisplayTickProcedure {
@@ -15,7 +14,7 @@ public class AtmosphericWaterGeneratorOnRandomClientDisplayTickProcedure {
 		if (world.isClientSide()) {
 			// The +1 offsets cancel, so the particle appears at (x, y + 0.2, z + 0.2) and drifts
 			// upward at 0.05 on y.
-			world.addParticle((SimpleParticleType) AtmosphericwatergeneratorModParticleTypes.AWG_SMOKE_PARTICLE.get(), posi_x - 1, posi_y - 0.8, posi_z - 0.8,
+			world.addParticle(AtmosphericwatergeneratorModParticleTypes.AWG_SMOKE_PARTICLE.get(), posi_x - 1, posi_y - 0.8, posi_z - 0.8,
 					0, 0.05, 0);
 		}
 	}
