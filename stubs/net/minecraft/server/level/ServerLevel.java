@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
@@ -23,7 +24,8 @@ public class ServerLevel extends Level {
 		for (BlockPos pos : new ArrayList<>(scheduledTicks.keySet())) {
 			if (scheduledTicks.get(pos) <= gameTime) {
 				scheduledTicks.remove(pos);
-				getBlockState(pos).getBlock().tick(getBlockState(pos), this, pos, RandomSource.create());
+				BlockState state = getBlockState(pos);
+				state.getBlock().tick(state, this, pos, RandomSource.create());
 			}
 		}
 	}

@@ -65,8 +65,9 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
-		if (getBlockEntity(pos) != null)
-			return capability.getCapability(getBlockEntity(pos), context);
+		BlockEntity blockEntity = getBlockEntity(pos);
+		if (blockEntity != null)
+			return capability.getCapability(blockEntity, context);
 		if (capability == Capabilities.FluidHandler.BLOCK && getBlockState(pos).getBlock() == Blocks.CAULDRON)
 			return (T) cauldrons.computeIfAbsent(pos, p -> new FluidTank(1000));
 		return null;
